@@ -1,0 +1,24 @@
+// Stand-in for the Bukkit 1.8 API (stubs/): only what GunGame calls.
+package org.bukkit;
+
+public class World {
+
+	private final String name;
+	private long time;
+
+	public World(String name) {
+		this.name = name;
+	}
+
+	public String getName() {
+		return name;
+	}
+
+	public long getTime() {
+		return time;
+	}
+
+	public void setTime(long time) {
+		this.time = time;
+	}
+}

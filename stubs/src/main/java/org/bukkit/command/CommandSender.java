@@ -1,0 +1,9 @@
+// Stand-in for the Bukkit 1.8 API (stubs/): only what GunGame calls.
+package org.bukkit.command;
+
+public interface CommandSender {
+
+	String getName();
+
+	void sendMessage(String message);
+}
