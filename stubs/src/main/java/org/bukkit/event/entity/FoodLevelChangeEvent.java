@@ -6,16 +6,11 @@ import org.bukkit.event.Event;
 
 public class FoodLevelChangeEvent extends Event {
 
-	private final Player player;
 	private final int foodLevel;
 
+	/** The player's food level would become foodLevel. */
 	public FoodLevelChangeEvent(Player player, int foodLevel) {
-		this.player = player;
 		this.foodLevel = foodLevel;
-	}
-
-	public Player getEntity() {
-		return player;
 	}
 
 	public int getFoodLevel() {
