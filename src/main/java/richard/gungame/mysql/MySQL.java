@@ -47,8 +47,7 @@ public class MySQL {
 	}
 	
 	public int getMaxLevel(Player p) {
-		String level = get("MaxLevel", "level", p);
-		return level == null ? 0 : Integer.parseInt(level);
+		return number("MaxLevel", "level", p);
 	}
 	
 	public void setMaxLevel(Player p, String level) {
@@ -60,8 +59,7 @@ public class MySQL {
 	}
 	
 	public int getKills(Player p) {
-		String kills = get("Kills", "kills", p);
-		return kills == null ? 0 : Integer.parseInt(kills);
+		return number("Kills", "kills", p);
 	}
 	
 	public void setKills(Player p, String kills) {
@@ -80,6 +78,14 @@ public class MySQL {
 			e.printStackTrace();
 			return null;
 		}
+	}
+	
+	/**
+	 * The player's value in that table as a number, 0 when the player has no row there.
+	 */
+	private int number(String table, String column, Player p) {
+		String value = get(table, column, p);
+		return value == null ? 0 : Integer.parseInt(value);
 	}
 	
 	/**
