@@ -57,7 +57,7 @@ public class Setup implements CommandExecutor {
 				inv.setItem(4, SetupItems.PVP_DENY.getItem());
 			inv.setItem(7, SetupItems.FINISH.getItem());
 			// Filler pane with a blank name that fills every slot except 1, 4 and 7.
-			ItemStack na = new ItemStack(Material.STAINED_GLASS_PANE, 1, DyeColor.BLACK.getDyeData());
+			ItemStack na = new ItemStack(Material.STAINED_GLASS_PANE, 1, DyeColor.BLACK.getWoolData());
 			ItemMeta na_meta = na.getItemMeta();
 			na_meta.setDisplayName(" ");
 			na.setItemMeta(na_meta);

@@ -2,15 +2,15 @@
 package org.bukkit;
 
 public enum DyeColor {
-	BLACK(0);
+	BLACK(15);
 
-	private final byte dyeData;
+	private final byte woolData;
 
-	private DyeColor(int dyeData) {
-		this.dyeData = (byte) dyeData;
+	private DyeColor(int woolData) {
+		this.woolData = (byte) woolData;
 	}
 
-	public byte getDyeData() {
-		return dyeData;
+	public byte getWoolData() {
+		return woolData;
 	}
 }

@@ -25,6 +25,10 @@ public class ItemStack {
 		return type;
 	}
 
+	public short getDurability() {
+		return durability;
+	}
+
 	public boolean hasItemMeta() {
 		return meta != null;
 	}
