@@ -4,7 +4,7 @@ import java.io.ByteArrayOutputStream;
 import java.io.DataOutputStream;
 import java.io.IOException;
 import java.sql.PreparedStatement;
-import java.util.HashMap;
+import java.util.WeakHashMap;
 
 import org.bukkit.entity.Player;
 import org.bukkit.plugin.java.JavaPlugin;
@@ -31,7 +31,7 @@ import richard.gungame.mysql.MySQL;
  */
 public class GunGame extends JavaPlugin {
 	
-	private HashMap<Player, Integer> level = new HashMap<Player, Integer>();
+	private WeakHashMap<Player, Integer> level = new WeakHashMap<Player, Integer>();
 	
 	public static GunGame instance;
 	

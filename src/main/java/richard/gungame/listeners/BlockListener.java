@@ -1,6 +1,6 @@
 package richard.gungame.listeners;
 
-import java.util.HashMap;
+import java.util.WeakHashMap;
 
 import org.bukkit.entity.Player;
 import org.bukkit.event.EventHandler;
@@ -20,7 +20,7 @@ public class BlockListener
   /**
    * Only key presence matters. The Integer value is written as 1 and never read.
    */
-  private HashMap<Player, Integer> building = new HashMap();
+  private WeakHashMap<Player, Integer> building = new WeakHashMap();
 
   public BlockListener() {
     GunGame.instance.getServer().getPluginManager().registerEvents(this, GunGame.instance);
