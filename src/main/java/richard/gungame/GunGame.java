@@ -60,7 +60,7 @@ public class GunGame extends JavaPlugin {
 	
 	@Override
 	public void onDisable() {
-	
+		mysql.close();
 	}
 	
 	private void registerCommands() {

@@ -42,6 +42,14 @@ public class MySQL {
 		}
 	}
 	
+	public void close() {
+		try {
+			connection.close();
+		} catch(SQLException e) {
+			e.printStackTrace();
+		}
+	}
+	
 	public boolean hasMaxLevelEntry(Player p) {
 		return get("MaxLevel", "level", p) != null;
 	}
