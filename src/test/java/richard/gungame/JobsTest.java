@@ -27,7 +27,7 @@ class JobsTest extends ServerTest {
 		run(SETUP);
 		run("join Bob");
 		String printed = run("Admin /setup", "join Carl", "show Admin");
-		assertPrinted(printed, "[Bob] BungeeCord: Connect lobby", "Carl refused", "Admin open \"Setup\": STAINED_GLASS_PANE:15 \" \", ENDER_PEARL \"§5Spawn-Punkt\" DURABILITY 1, ");
+		assertPrinted(printed, "[Bob] BungeeCord: Connect lobby", "Carl refused", "Admin open \"Setup\": STAINED_GLASS_PANE \" \", ENDER_PEARL \"§5Spawn-Punkt\" DURABILITY 1, ");
 		assertNotPrinted(printed, "[Admin] BungeeCord");
 	}
 	

@@ -253,13 +253,11 @@ public class ConsoleServer extends Server {
 		return String.join(", ", texts);
 	}
 
-	/** Type, data value unless 0, display name and enchantments with their levels. */
+	/** Type, display name and enchantments with their levels. */
 	private static String item(ItemStack item) {
 		if(item == null)
 			return "-";
 		String text = item.getType().name();
-		if(item.getDurability() != 0)
-			text += ":" + item.getDurability();
 		if(item.getItemMeta().getDisplayName() != null)
 			text += " \"" + item.getItemMeta().getDisplayName() + "\"";
 		for(Map.Entry<Enchantment, Integer> enchant : item.getItemMeta().getEnchants().entrySet())
