@@ -129,7 +129,7 @@ public class GunGame extends JavaPlugin {
 	
 	public int getLevel(Player p) {
 		// Throws NullPointerException if setLevel was never called for this player.
-		return this.level.get(p).intValue();
+		return this.level.get(p);
 	}
 	
 	public void setLevel(Player p, int value) {
@@ -139,7 +139,7 @@ public class GunGame extends JavaPlugin {
 	}
 	
 	public void dieLevel(Player p) {
-		int temp = this.level.get(p).intValue();
+		int temp = this.level.get(p);
 		// Dying divides the level by 2.3 and truncates. For example, 10 becomes 4, 5 becomes 2,
 		// and 0 to 2 become 0.
 		int newLevel = (int) (temp / 2.3);
@@ -149,11 +149,11 @@ public class GunGame extends JavaPlugin {
 	}
 	
 	public void upLevel(Player p) {
-		int temp = this.level.get(p).intValue();
+		int temp = this.level.get(p);
 		// The record is written only when it is beaten. With a stored 5, going from 4 to 5 writes
 		// nothing, but going from 5 to 6 writes "6".
 		if(this.getSQL().getMaxLevel(p) < temp+1) {
-			this.getSQL().setMaxLevel(p, new Integer(temp+1).toString());
+			this.getSQL().setMaxLevel(p, String.valueOf(temp+1));
 		}
 		this.level.remove(p);
 		this.level.put(p, temp + 1);

@@ -20,7 +20,7 @@ public class BlockListener
   /**
    * Only key presence matters. The Integer value is written as 1 and never read.
    */
-  private WeakHashMap<Player, Integer> building = new WeakHashMap();
+  private WeakHashMap<Player, Integer> building = new WeakHashMap<Player, Integer>();
 
   public BlockListener() {
     GunGame.instance.getServer().getPluginManager().registerEvents(this, GunGame.instance);
@@ -53,7 +53,7 @@ public class BlockListener
         p.sendMessage(GunGame.instance.getMessages().getPrefix() + "§aDu kannst nun bauen.");
       }
       else p.sendMessage("§aDu kannst nun bauen.");
-      this.building.put(p, Integer.valueOf(1));
+      this.building.put(p, 1);
     } else {
       if (GunGame.instance.getMessages().usePrefix()) {
         p.sendMessage(GunGame.instance.getMessages().getPrefix() + "§cDu kannst nun nicht mehr bauen.");

@@ -74,13 +74,13 @@ public class InventoryListener
       TextComponent tc = new TextComponent();
       tc.setText("[ECKPUNKT I] ");
       tc.setColor(ChatColor.LIGHT_PURPLE);
-      tc.setBold(Boolean.valueOf(true));
+      tc.setBold(true);
       tc.setClickEvent(new ClickEvent(ClickEvent.Action.RUN_COMMAND, "/p1"));
       tc.setHoverEvent(new HoverEvent(HoverEvent.Action.SHOW_TEXT, new ComponentBuilder("§7Klicke, um den ersten Eckpunkt festzulegen.").create()));
       TextComponent tc2 = new TextComponent();
       tc2.setText("[ECKPUNKT II]");
       tc2.setColor(ChatColor.LIGHT_PURPLE);
-      tc2.setBold(Boolean.valueOf(true));
+      tc2.setBold(true);
       tc2.setClickEvent(new ClickEvent(ClickEvent.Action.RUN_COMMAND, "/p2"));
       tc2.setHoverEvent(new HoverEvent(HoverEvent.Action.SHOW_TEXT, new ComponentBuilder("§7Klicke, um den zweiten Eckpunkt festzulegen.").create()));
       // Appending tc2 as an extra of tc sends both parts as a single message.
@@ -96,7 +96,7 @@ public class InventoryListener
     {
       // Joinable is set only when both the spawn and the no-PvP zone are configured. Otherwise
       // nothing changes. The inventory closes in both cases.
-      if ((GunGame.instance.getSetupData().isNoPvPZoneConfigured()) && (GunGame.instance.getSetupData().isSpawnConfigured())) {
+      if (GunGame.instance.getSetupData().isNoPvPZoneConfigured() && GunGame.instance.getSetupData().isSpawnConfigured()) {
         GunGame.instance.getSetupData().setJoinable(true);
         if (GunGame.instance.getMessages().usePrefix())
           p.sendMessage(GunGame.instance.getMessages().getPrefix() + "§aDer Server ist nun für Spieler freigegeben.");

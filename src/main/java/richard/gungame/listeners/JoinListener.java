@@ -42,10 +42,10 @@ public class JoinListener implements Listener
     Player p = e.getPlayer();
     // Rows start at 0 only when missing, so stored max level and kills survive rejoins.
     if (!GunGame.instance.getSQL().hasMaxLevelEntry(p)) {
-      GunGame.instance.getSQL().setMaxLevel(p, new Integer(0).toString());
+      GunGame.instance.getSQL().setMaxLevel(p, "0");
     }
     if (!GunGame.instance.getSQL().hasKillsEntry(p)) {
-      GunGame.instance.getSQL().setKills(p, new Integer(0).toString());
+      GunGame.instance.getSQL().setKills(p, "0");
     }
 
     // The current level resets to 0 on every join, whatever the stored max level is.

@@ -31,7 +31,7 @@ public class KillListener implements Listener {
 		e.getDrops().clear();
 		if(killer != null && !killer.equals(p)) {
 			GunGame.instance.upLevel(killer);
-			GunGame.instance.getSQL().setKills(killer, new Integer(GunGame.instance.getSQL().getKills(killer) + 1).toString());
+			GunGame.instance.getSQL().setKills(killer, String.valueOf(GunGame.instance.getSQL().getKills(killer) + 1));
 			giveArmour(killer);
 			tell(killer, GunGame.instance.getMessages().getKilledMessage());
 			tell(p, GunGame.instance.getMessages().getGotKilledMessage());
