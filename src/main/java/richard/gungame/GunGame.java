@@ -91,8 +91,8 @@ public class GunGame extends JavaPlugin {
 		// Level and kills are stored as VARCHAR(10), so upLevel writes the record as a string.
 		PreparedStatement maxlevel_statement = mysql.prepareStatement("CREATE TABLE IF NOT EXISTS MaxLevel(uuid varchar(36),playername VARCHAR(20), level VARCHAR(10))");
 		mysql.update(maxlevel_statement);
-		PreparedStatement killslevel_statement = mysql.prepareStatement("CREATE TABLE IF NOT EXISTS Kills(uuid varchar(36),playername VARCHAR(20), kills VARCHAR(10))");
-		mysql.update(killslevel_statement);
+		PreparedStatement kills_statement = mysql.prepareStatement("CREATE TABLE IF NOT EXISTS Kills(uuid varchar(36),playername VARCHAR(20), kills VARCHAR(10))");
+		mysql.update(kills_statement);
 	}
 	
 	private void registerChannels() {
@@ -139,25 +139,25 @@ public class GunGame extends JavaPlugin {
 	}
 	
 	public void dieLevel(Player p) {
-		int temp = this.level.get(p);
+		int oldLevel = this.level.get(p);
 		// Dying divides the level by 2.3 and truncates. For example, 10 becomes 4, 5 becomes 2,
 		// and 0 to 2 become 0.
-		int newLevel = (int) (temp / 2.3);
+		int newLevel = (int) (oldLevel / 2.3);
 		this.level.remove(p);
 		this.level.put(p, newLevel);
 		p.setLevel(newLevel);
 	}
 	
 	public void upLevel(Player p) {
-		int temp = this.level.get(p);
+		int oldLevel = this.level.get(p);
 		// The record is written only when it is beaten. With a stored 5, going from 4 to 5 writes
 		// nothing, but going from 5 to 6 writes "6".
-		if(this.getSQL().getMaxLevel(p) < temp+1) {
-			this.getSQL().setMaxLevel(p, String.valueOf(temp+1));
+		if(this.getSQL().getMaxLevel(p) < oldLevel+1) {
+			this.getSQL().setMaxLevel(p, String.valueOf(oldLevel+1));
 		}
 		this.level.remove(p);
-		this.level.put(p, temp + 1);
-		p.setLevel(temp+1);
+		this.level.put(p, oldLevel + 1);
+		p.setLevel(oldLevel+1);
 	}
 	
 	public void kickAll(Player exception) {

@@ -57,16 +57,16 @@ public class Setup implements CommandExecutor {
 				inv.setItem(4, SetupItems.PVP_DENY.getItem());
 			inv.setItem(7, SetupItems.FINISH.getItem());
 			// Filler pane with a blank name that fills every slot except 1, 4 and 7.
-			ItemStack na = new ItemStack(Material.STAINED_GLASS_PANE, 1, DyeColor.BLACK.getWoolData());
-			ItemMeta na_meta = na.getItemMeta();
-			na_meta.setDisplayName(" ");
-			na.setItemMeta(na_meta);
-			inv.setItem(0, na);
-			inv.setItem(2, na);
-			inv.setItem(3, na);
-			inv.setItem(5, na);
-			inv.setItem(6, na);
-			inv.setItem(8, na);
+			ItemStack filler = new ItemStack(Material.STAINED_GLASS_PANE, 1, DyeColor.BLACK.getWoolData());
+			ItemMeta filler_meta = filler.getItemMeta();
+			filler_meta.setDisplayName(" ");
+			filler.setItemMeta(filler_meta);
+			inv.setItem(0, filler);
+			inv.setItem(2, filler);
+			inv.setItem(3, filler);
+			inv.setItem(5, filler);
+			inv.setItem(6, filler);
+			inv.setItem(8, filler);
 			p.playSound(p.getLocation(), Sound.CHICKEN_EGG_POP, 1, 1);
 			p.openInventory(inv);
 		}
